@@ -37,7 +37,7 @@ public interface ISocketPushService {
 	 * @param messages
 	 * @return
 	 */
-	@RequestMapping(value = "/pushEverybody", method = RequestMethod.POST)
+	@RequestMapping(value = "/pushMsg", method = RequestMethod.POST)
 	APIResult<Void> pushMsg(@NotBlank(message = "{com.lc.ibps.socket.toUserId}") @RequestParam(name = "toUserId", required = true) String toUserId, @RequestBody(required = true) List<SocketMessagePo> messages);
 
 	/**
