@@ -32,4 +32,13 @@ class SocketApplicationTests {
 		assertThat(mvc.post().uri("/socket/push/getToken?userId=")).failure().hasMessageEndingWith("userId is blank");
 	}
 
+	@Test
+	void downloadQueryAndMarkDownloaded() throws Exception {
+		post("/socket/file/download?link=" + getClass().getResource("/application.properties"), "");
+		String page = post("/socket/file/query", "{}");
+		assertThat(page).contains("\"totalCount\":1", "\"downloaded\":false");
+		post("/socket/file/markDownloaded?fileId=" + page.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1"), "");
+		assertThat(post("/socket/file/query", "{}")).contains("\"downloaded\":true");
+	}
+
 }
