@@ -37,6 +37,6 @@ public interface ISocketMessageService {
 	 * @return
 	 */
 	@RequestMapping(value = "/markRead", method = RequestMethod.POST)
-	APIResult<Void> markDownloaded(@NotBlank(message = "{com.lc.ibps.socket.messageId}") @RequestParam(name = "messageId", required = true) String messageId);
+	APIResult<Void> markRead(@NotBlank(message = "{com.lc.ibps.socket.messageId}") @RequestParam(name = "messageId", required = true) String messageId);
 
 }

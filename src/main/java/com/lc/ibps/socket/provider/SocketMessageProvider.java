@@ -28,7 +28,7 @@ public class SocketMessageProvider implements ISocketMessageService {
 	}
 
 	@Override
-	public APIResult<Void> markDownloaded(String messageId) {
+	public APIResult<Void> markRead(String messageId) {
 		messages.get(messageId).setRead(true);
 		return new APIResult<>();
 	}
